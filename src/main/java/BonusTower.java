@@ -21,7 +21,7 @@ public class BonusTower extends Towers
         aniMun = new Animation(1, gM, 100);
         
         turmhöhe = 3;
-        f = 0.0;
+        shotFactor = 0.0;
         
         turmImage_Gerade = TeD_World.NOIMAGE;
     }

@@ -3,6 +3,8 @@ import greenfoot.Greenfoot;
 import greenfoot.GreenfootImage;
 import greenfoot.World;
 
+import java.awt.Color;
+
 public class Monsters extends Actor
 {
     boolean firstRun = true;
@@ -254,6 +256,10 @@ public class Monsters extends Actor
     public void addedToWorld(World world)
     {
         setImage(monsterImage);
+        // A selected monster shows the same image with a red ring.
+        monsterImageSet = new GreenfootImage(monsterImage);
+        monsterImageSet.setColor(Color.RED);
+        monsterImageSet.drawOval(0, 0, monsterImageSet.getWidth() - 1, monsterImageSet.getHeight() - 1);
     }
     
     /**

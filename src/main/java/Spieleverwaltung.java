@@ -436,8 +436,8 @@ public class Spieleverwaltung extends Actor
             // the current money or the required level exceeds checkLevel. Otherwise it is
             // unlocked.
             lockTowerButton(1, 150, 2); // Turm 1 sperren
-            lockTowerButton(1, 200, 3); // Turm 2 sperren
-            lockTowerButton(1, 250, 4); // Turm 3 sperren
+            lockTowerButton(1, 250, 3); // Turm 2 sperren
+            lockTowerButton(1, 200, 4); // Turm 3 sperren
             lockTowerButton(1, 300, 5); // Wegelagerer 1 sperren
             lockTowerButton(2, 400, 6); // Wegelagerer 2 sperren
             lockTowerButton(3, 500, 7); // Wegelagerer 3 sperren
@@ -710,6 +710,15 @@ public class Spieleverwaltung extends Actor
                     getWorld().addObject(new TowerThree(), TeD_World.cellToPixM(j + 1), TeD_World.cellToPixM(i + 1) - 53);
                 } 
                 else
+                    if (hilf >= 40 && hilf <= 52 && hilf % 10 <= 2 && l1.isEmpty() && l4.isEmpty()) // aufgeruestete Tuerme
+                {
+                    // 40 to 42 stand for level 2, 50 to 52 for level 3 of TowerOne, TowerTwo and
+                    // TowerThree; each is raised through its own upgrade().
+                    Towers t = (hilf % 10 == 0) ? new TowerOne() : (hilf % 10 == 1) ? new TowerTwo() : new TowerThree();
+                    getWorld().addObject(t, TeD_World.cellToPixM(j + 1), TeD_World.cellToPixM(i + 1) - 53);
+                    for (int k = 40; k <= hilf; k += 10) t.upgrade();
+                }
+                else
                     if ((hilf == 91 || hilf ==92) && l1.isEmpty() && l4.isEmpty()) // 1.Wegelagerer
                 {
                     getWorld().addObject(new WegelagererOne(), TeD_World.cellToPixM(j + 1), TeD_World.cellToPixM(i + 1));
@@ -955,8 +964,8 @@ public class Spieleverwaltung extends Actor
             shotSpeedString = new Strings("Geschwindigkeit: " + shotSpeed, 20, 5);
             shotIntervallString = new Strings("Intervall: " + shotIntervall, 20, 5);
             distanceString = new Strings("Radius: " + distance, 20, 5);
-            // Shown refund is money / 5, e.g. 150 gives 30.
-            towerMoneyString = new Strings("Geld Zurück: " + (money / 5) + "€", 20, 5);
+            // Shown refund is money / 2, what Remove pays, e.g. 150 gives 75.
+            towerMoneyString = new Strings("Geld Zurück: " + (money / 2) + "€", 20, 5);
             levelString = new Strings("Level: " + towerLevel, 20, 5);
             upgradeKostenString = new Strings("Upgrade Kosten: " + towerUpgradeKosten, 20, 5);
 
@@ -1464,14 +1473,13 @@ public class Spieleverwaltung extends Actor
             else // wenn alle gleich sind
             {
                 // When all towers share one level below 3, the next level is unlocked, e.g. all at
-                // 1 gives 2. At level 3 or above neither branch returns, and the method falls
-                // through to 1.
+                // 1 gives 2. When all stand at level 3, level 3 is returned.
                 if (firstLevel < 3)
                 {
                     return firstLevel + 1;
                 }
                 else
-                if (firstLevel < 3)
+                if (firstLevel >= 3)
                 {
                     return firstLevel;
                 }
@@ -1487,9 +1495,13 @@ public class Spieleverwaltung extends Actor
     //Alle Bilder etc weghauen
     private void deleteGameplay()
     {
-        // Resets the wave and every pending purchase before game actors are removed. This keeps a
-        // stale buy flag from placing an object after returning.
+        // Resets the wave, its monster count and pause countdown, and every pending purchase before
+        // game actors are removed. This keeps a stale buy flag from placing an object after
+        // returning, and the next game starts with its countdown and its first wave.
         waveNumber = 0;
+        n = 0;
+        pauseCounterTimeOver = false;
+        pauseCounter.resetClock();
         buyTowerOne = false;
         buyTowerTwo = false;
         buyTowerThree = false;
@@ -1506,6 +1518,10 @@ public class Spieleverwaltung extends Actor
         getWorld().removeObjects(getWorld().getObjects(Point.class));
         getWorld().removeObjects(getWorld().getObjects(Raster.class));
         getWorld().removeObjects(getWorld().getObjects(Towers.class));
+        // The selected monster and the shown tower range go with the others, so both are released.
+        Towers.selectMonster(null, true);
+        Monsters.oneMonsterIsSelected = false;
+        Towers.towerClicked = false;
         TeD_World.M_HINTERGRUND.stop();
     }
 

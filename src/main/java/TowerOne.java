@@ -18,7 +18,7 @@ public class TowerOne extends Towers{
 		aniMun = new Animation(1, gM, 100);
 		upgradekosten = 400;
 		turmhöhe = 3;
-		f = 20;
+		shotFactor = 20;
 		GreenfootImage [] gN = new GreenfootImage[4];
 		gN[0] = TeD_World.B_T1_AN_0;
 		gN[1] = TeD_World.B_T1_AN_1;
@@ -64,7 +64,7 @@ public class TowerOne extends Towers{
 			towerShotSpeed = 20;
 			munitionRadius = 1;
 			turmhöhe = 3;
-			f = 0;
+			shotFactor = 0;
 			GreenfootImage [] gN = new GreenfootImage[2];
 			gN[0] = TeD_World.B_T4_AN_0;
 			gN[1] = TeD_World.B_T4_AN_1;
@@ -106,7 +106,7 @@ public class TowerOne extends Towers{
 			towerShotSpeed = 20;
 			munitionRadius = 1;
 			turmhöhe = 3;
-			f = 0;
+			shotFactor = 0;
 			GreenfootImage [] gN = new GreenfootImage[4];
 			gN[0] = TeD_World.B_T7_AN_0;
 			gN[1] = TeD_World.B_T7_AN_1;

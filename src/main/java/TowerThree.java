@@ -18,7 +18,7 @@ public class TowerThree extends Towers{
 		gM[0] =TeD_World.B_MUN_3;
 		aniMun = new Animation(1, gM, 100);
 		turmhöhe = 3;
-		f = 0;
+		shotFactor = 0;
 		GreenfootImage [] gN = new GreenfootImage[4];
 		gN[0] = TeD_World.B_T1_AN_0;
 		gN[1] = TeD_World.B_T1_AN_1;
@@ -63,7 +63,7 @@ public class TowerThree extends Towers{
 			towerShotSpeed = 40;
 			munitionRadius = 1;
 			turmhöhe = 3;
-			f = 0;
+			shotFactor = 0;
 			GreenfootImage [] gN = new GreenfootImage[2];
 			gN[0] = TeD_World.B_T6_AN_0;
 			gN[1] = TeD_World.B_T6_AN_1;
@@ -108,7 +108,7 @@ public class TowerThree extends Towers{
 			towerShotSpeed = 40;
 			munitionRadius = 1;
 			turmhöhe = 3;
-			f = 0;
+			shotFactor = 0;
 			GreenfootImage [] gN = new GreenfootImage[4];
 			gN[0] = TeD_World.B_T9_AN_0;
 			gN[1] = TeD_World.B_T9_AN_1;

@@ -2,7 +2,8 @@ import greenfoot.Actor;
 import greenfoot.GreenfootSound;
 
 /**
- * Obstacle that slows and damages monsters it touches. Its cost is paid on the first act.
+ * Obstacle that slows and damages monsters it touches. Its cost is paid on the first act after
+ * its purchase, as Towers does.
  */
 public class Wegelagerer extends Actor
 {
@@ -26,7 +27,10 @@ public class Wegelagerer extends Actor
             setImage(animation.getImage());
         }
         if(firstRun){
-            Spieleverwaltung.removeMoney(kosten);
+            if(TeD_World.SPIELEVERWALTUNG.buyProzess[TeD_World.pixToCell(getY())-1][TeD_World.pixToCell(getX())-1]){
+                Spieleverwaltung.removeMoney(kosten);
+                TeD_World.SPIELEVERWALTUNG.buyProzess[TeD_World.pixToCell(getY())-1][TeD_World.pixToCell(getX())-1] = false;
+            }
             animation.startLoop();
             firstRun = false;
         }
