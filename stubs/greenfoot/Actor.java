@@ -113,6 +113,13 @@ public abstract class Actor
         return new int[] { x - w / 2, y - h / 2, x - w / 2 + w, y - h / 2 + h };
     }
 
+    /** Whether the image covers the point (x, y). */
+    boolean covers(int px, int py)
+    {
+        int[] b = bounds();
+        return b[0] <= px && px < b[2] && b[1] <= py && py < b[3];
+    }
+
     private Actor inWorld()
     {
         if (world == null)

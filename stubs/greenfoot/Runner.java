@@ -139,8 +139,7 @@ public class Runner
         List<Actor> painted = world.paintedActors();
         for (int i = painted.size() - 1; i >= 0; i--)
         {
-            int[] b = painted.get(i).bounds();
-            if (b[0] <= x && x < b[2] && b[1] <= y && y < b[3])
+            if (painted.get(i).covers(x, y))
             {
                 return painted.get(i);
             }

@@ -104,8 +104,7 @@ public abstract class World
         List<A> l = new ArrayList<A>();
         for (A a : getObjects(cls))
         {
-            int[] b = ((Actor) a).bounds();
-            if (b[0] <= x && x < b[2] && b[1] <= y && y < b[3])
+            if (((Actor) a).covers(x, y))
             {
                 l.add(a);
             }

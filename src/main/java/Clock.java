@@ -4,14 +4,12 @@ import java.awt.Color;
 
 /**
  * Klasse Uhr
- * Zaehlt in act() die Frames, solange sie in der Welt ist. Eine rueckwaerts laufende Uhr zaehlt
- * von den gegebenen Sekunden bei 29 Frames pro Sekunde herunter; eine angezeigte Uhr zeichnet
- * ihren Text und die restlichen Sekunden.
+ * Zaehlt in act() die Frames, solange sie in der Welt ist, und von den gegebenen Sekunden bei 29
+ * Frames pro Sekunde herunter; eine angezeigte Uhr zeichnet ihren Text und die restlichen Sekunden.
  */
 public class Clock extends Drawing
 {
     private boolean anzeigen;
-    private boolean rueckwaerts;
     private int sekunden;
     private int frames = 0;
 
@@ -22,7 +20,6 @@ public class Clock extends Drawing
     public Clock(boolean anzeige, boolean countdown, int startSekunden, String text)
     {
         anzeigen = anzeige;
-        rueckwaerts = countdown;
         sekunden = startSekunden;
         drawingString = text;
         fontSize = 20;
@@ -60,15 +57,11 @@ public class Clock extends Drawing
     }
 
     /**
-     * Restliche Sekunden des Countdowns, sonst die vergangenen Sekunden
+     * Restliche Sekunden des Countdowns
      */
     public int getSeconds()
     {
-        if (rueckwaerts)
-        {
-            return Math.max(0, sekunden - frames / 29);
-        }
-        return frames / 29;
+        return Math.max(0, sekunden - frames / 29);
     }
 
     public boolean timeUp()
