@@ -98,6 +98,7 @@ public class Monsters extends Actor
             }
             getWorld().removeObject(bar);
             getWorld().removeObject(this);
+            return;
         }
         
         
@@ -115,6 +116,7 @@ public class Monsters extends Actor
                 getWorld().removeObject(bar);               
                 Spieleverwaltung.removeLife();
                 getWorld().removeObject(this);
+                return;
             }
         }
         

@@ -161,6 +161,10 @@ public class Spieleverwaltung extends Actor
             {
                 stopGameovermenue();
                 startHauptmenue();
+                // As at the first start, no level is read yet, so buttons 1 and 3 stay locked
+                // until a map is chosen.
+                hauptmenue.lockButton(1);
+                hauptmenue.lockButton(3);
             }
         }
         if (mapmenueOnline) //Auswahl Mapmenue
@@ -463,12 +467,16 @@ public class Spieleverwaltung extends Actor
             if (upgrademenue.getButtonStatus(1)) //Turm Upgrade
             {
                 // The upgrade price is deducted before upgrade() runs. firstTouch is set back to
-                // true so the upgrade menu does not reopen at once.
+                // true so the upgrade menu does not reopen at once, and the tower is released as
+                // its own second click releases it.
                 removeMoney(towerUpgradeKosten);
                 stopUpgrademenue();
                 startBaumenue();
                 zeichneSpiel(map0);
                 ((Towers) towerActor).upgrade();
+                getWorld().removeObject(((Towers) towerActor).drawingOval);
+                ((Towers) towerActor).clicked = false;
+                Towers.towerClicked = false;
                 firstTouch = true;
             }
             else
@@ -644,6 +652,7 @@ public class Spieleverwaltung extends Actor
                 if (!hauptmenueOnline && gameHasStarted)
                 {
                     stopBaumenue();
+                    stopUpgrademenue();
                     TeD_World.M_HINTERGRUND.stop();
                     startHauptmenue();
                     // The main menu opened by pause keeps button 1 locked. The game is resumed
@@ -1518,10 +1527,12 @@ public class Spieleverwaltung extends Actor
         getWorld().removeObjects(getWorld().getObjects(Point.class));
         getWorld().removeObjects(getWorld().getObjects(Raster.class));
         getWorld().removeObjects(getWorld().getObjects(Towers.class));
-        // The selected monster and the shown tower range go with the others, so both are released.
+        // The selected monster, the shown tower range and the tower menu's tower go with the
+        // others, so all are released.
         Towers.selectMonster(null, true);
         Monsters.oneMonsterIsSelected = false;
         Towers.towerClicked = false;
+        firstTouch = true;
         TeD_World.M_HINTERGRUND.stop();
     }
 

@@ -26,7 +26,7 @@ public class Towers extends Actor
 
     Monsters nearestActor = null;
 
-    private boolean clicked;                                  //Drawing over clicked Tower
+    boolean clicked;                                  //Drawing over clicked Tower
     public static boolean towerClicked = false;                  
     /**
      * One countdown per tower. shot() fires only when its frame count equals the interval, and

@@ -57,11 +57,17 @@ public class LevelTest
         s.click(519, 500);
         assertTrue(s.sv.baumenueOnline);
 
+        s.baue(2, 4, 4);
+        s.click(Spiel.m(4), Spiel.m(4) - 53);
+        assertTrue(s.sv.upgrademenueOnline);
         s.taste("escape");
         assertTrue(s.sv.hauptmenueOnline);
+        assertFalse(s.sv.upgrademenueOnline);
+        assertEquals(3, s.alle(Button.class).size());
         assertTrue(s.sv.hauptmenue.getLockedButtonStatus(1));
         s.taste("escape");
         assertTrue(s.sv.baumenueOnline);
+        assertFalse(s.sv.upgrademenueOnline);
 
         assertTrue(s.bis(() -> !s.alle(Monsters.class).isEmpty(), 29 * 10 + 100));
         s.taste("escape");
@@ -100,13 +106,31 @@ public class LevelTest
         s.click(519, 700);
         assertTrue(s.sv.hauptmenueOnline);
         assertEquals(0, Spieleverwaltung.getScore());
+        assertTrue(s.sv.hauptmenue.getLockedButtonStatus(1));
+        assertTrue(s.sv.hauptmenue.getLockedButtonStatus(3));
         s.click(519, 380);
         s.click(150, 250);
+        assertFalse(s.sv.hauptmenue.getLockedButtonStatus(1));
         s.click(519, 300);
         assertTrue(s.alle(Clock.class).contains(s.sv.pauseCounter));
         assertEquals(10, s.sv.pauseCounter.getSeconds());
         assertTrue(s.bis(() -> !s.alle(Monsters.class).isEmpty(), 29 * 10 + 100));
         assertEquals(0, s.sv.waveNumber);
+    }
+
+    @Test
+    public void aMonsterKilledAsItReachesTheGoalCostsALifeAndPlayGoesOn()
+    {
+        Spiel s = Spiel.aufKarte1();
+        Monsters m = new MonsterOne();
+        s.world.addObject(m, Spiel.m(4), Spiel.m(13) - m.monsterCurSpeed);
+        m.removeLife(m.monsterCurLife);
+        int leben = Spieleverwaltung.getLife();
+        int geld = Spieleverwaltung.getMoney();
+        s.frames(2);
+        assertNull(m.getWorld());
+        assertEquals(leben - 1, Spieleverwaltung.getLife());
+        assertEquals(geld, Spieleverwaltung.getMoney());
     }
 
     @Test

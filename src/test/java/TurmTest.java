@@ -131,7 +131,6 @@ public class TurmTest
         assertEquals(2, t.towerLevel);
         assertEquals(1600, Spieleverwaltung.getMoney());
         assertEquals(40, Spieleverwaltung.map0.map[3][3]);
-        s.click(t.getX(), t.getY());
         assertTrue(s.alle(Radius.class).isEmpty());
         s.click(t.getX(), t.getY());
         s.click(915, 610);
@@ -140,8 +139,8 @@ public class TurmTest
         assertEquals(50, Spieleverwaltung.map0.map[3][3]);
 
         s.click(t.getX(), t.getY());
-        s.click(t.getX(), t.getY());
         assertTrue(s.sv.upgrademenueOnline);
+        assertEquals(1, s.alle(Radius.class).size());
         assertTrue(s.sv.upgrademenue.getLockedButtonStatus(1));
         s.click(t.getX(), t.getY());
         assertTrue(s.sv.baumenueOnline);
@@ -165,7 +164,6 @@ public class TurmTest
         Towers t = s.alle(Towers.class).get(0);
         s.click(t.getX(), t.getY());
         s.click(915, 610);
-        s.click(t.getX(), t.getY());
         s.click(t.getX(), t.getY());
         s.click(915, 610);
         int geld = Spieleverwaltung.getMoney();
