@@ -474,9 +474,7 @@ public class Spieleverwaltung extends Actor
                 startBaumenue();
                 zeichneSpiel(map0);
                 ((Towers) towerActor).upgrade();
-                getWorld().removeObject(((Towers) towerActor).drawingOval);
-                ((Towers) towerActor).clicked = false;
-                Towers.towerClicked = false;
+                ((Towers) towerActor).release();
                 firstTouch = true;
             }
             else

@@ -26,7 +26,7 @@ public class Towers extends Actor
 
     Monsters nearestActor = null;
 
-    boolean clicked;                                  //Drawing over clicked Tower
+    private boolean clicked;                                  //Drawing over clicked Tower
     public static boolean towerClicked = false;                  
     /**
      * One countdown per tower. shot() fires only when its frame count equals the interval, and
@@ -155,9 +155,7 @@ public class Towers extends Actor
                 towerClicked = true;                                 
 
             }else if(clicked && towerClicked){                                          //If the user clicks on the tower is already clicked
-                getWorld().removeObject(drawingOval);      //TowerDistance is again removed
-                clicked=false;                                    //tower is no longer clicked
-                towerClicked = false;                            
+                release();
             }                                           //end outer else if 
 
         }
@@ -180,6 +178,16 @@ public class Towers extends Actor
         {
             intervallCountdown.setClock();
         }  }                            //END Method
+
+    /**
+     * Releases a clicked tower: its range is removed and another tower can be clicked.
+     */
+    public void release()
+    {
+        getWorld().removeObject(drawingOval);      //TowerDistance is again removed
+        clicked=false;                                    //tower is no longer clicked
+        towerClicked = false;                            
+    }
 
     /**
      * isMonsterInDistance() -> determines the nearest monster (or the selected one) in range of the tower.
