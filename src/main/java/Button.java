@@ -45,11 +45,12 @@ public class Button extends Actor
             else if(waitEn(lastTime, 100)) // Zeit Ende ?
             {
                 setImage(but);
+                status = false;
             }
             else
             {
-                // status is true from the click until the next act call that is still within the
-                // 100 ms window, and it is never cleared once the window has passed.
+                // status is true from the click until the next act call, within the 100 ms window
+                // or after it.
                 status = false;
             }
         }

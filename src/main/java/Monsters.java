@@ -21,7 +21,7 @@ public class Monsters extends Actor
     
     Bar bar;
     boolean barInWorld = false;
-    private static boolean canMove = true;
+    private boolean canMove = true;
     boolean clicked = false;
     static boolean oneMonsterIsSelected = false;
     boolean thisMonsterIsSelected = false;
@@ -147,7 +147,7 @@ public class Monsters extends Actor
         
         if(spalte < 0 || zeile <0)
         {
-            // canMove is static, so once any monster leaves the grid, all monsters stop moving.
+            // Only this monster stops once it leaves the grid.
             canMove = false;
         }
         

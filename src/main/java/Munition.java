@@ -102,8 +102,10 @@ public class Munition extends Actor{
 		if ( ( eP == getOneIntersectingObject(Point.class) || endPoint == getOneIntersectingObject(Point.class) )
 				&& radius == 1 ){
 			
-			aim.removeLife(shotPower);
-			if(!kill) kill(true);
+			// As for area damage, the hit counts once; kill then removes the shot when its
+			// animation ends.
+			if(!kill) aim.removeLife(shotPower);
+			kill(true);
 			
 		}else if ( ( eP == getOneIntersectingObject(Point.class) || endPoint == getOneIntersectingObject(Point.class) )
 				&& radius > 1 ){

@@ -31,6 +31,7 @@ public class Spieleverwaltung extends Actor
     private Map map8 = new Map(8);
     public boolean buyProzess[][] = new boolean[13][13]; // boolean-Array fuer Spieleverwaltung
     private Map currentMap;
+    private Map finishedMap; // zuletzt zu Ende gespielte Karte
     private static int money, life; // Waehrung, Leben
     private static int score = 0; // Score variable
     private static boolean firstTouch = true;
@@ -137,13 +138,6 @@ public class Spieleverwaltung extends Actor
             {
                 stopHauptmenue();
                 startMapmenue();
-                mapmenue.lockButton(2); 
-                mapmenue.lockButton(3);
-                mapmenue.lockButton(4);
-                mapmenue.lockButton(5);
-                mapmenue.lockButton(6);
-                mapmenue.lockButton(7);
-                mapmenue.lockButton(8);
                 gameHasStarted = true;
             }
             else
@@ -192,8 +186,8 @@ public class Spieleverwaltung extends Actor
                 // change.
                 w.getMap(map0.map);
                 w.printMap(0);
-                // currentMap records the level last chosen. lockLevel uses it to decide which map
-                // buttons to unlock.
+                // currentMap records the level last chosen. Once its last wave is over it becomes
+                // finishedMap, from which lockLevel decides which map buttons to unlock.
                 currentMap = map1;
                 startHauptmenue();
                 // Only map 1 unlocks the start button here. For the other maps, button 3 stays
@@ -821,7 +815,7 @@ public class Spieleverwaltung extends Actor
             gameovermenue = new Menue(anzahlButtons, positionen, images);
             getWorld().addObject(gameovermenue, 1, 1);
             // The game over screen locks maps 2 to 8. startMapmenue recomputes them later through
-            // lockLevel from currentMap.
+            // lockLevel from finishedMap.
             mapmenue.lockButton(2);
             mapmenue.lockButton(3);
             mapmenue.lockButton(4);
@@ -1093,7 +1087,7 @@ public class Spieleverwaltung extends Actor
             deleteGameplay();
             mapmenue = new Menue(butZ, positionen, images);
             getWorld().addObject(mapmenue, 1, 1);
-            // Locks maps 2 to 8 again and then unlocks up to one map past currentMap.
+            // Locks maps 2 to 8 again and then unlocks up to one map past finishedMap.
             lockLevel();
             TeD_World.M_MENUE.playLoop();
             getWorld().setBackground(TeD_World.B_MAINMENUE);
@@ -1280,7 +1274,7 @@ public class Spieleverwaltung extends Actor
             pauseCounterTimeOver = true;
         }
         // Waves are indexed from 0. Once waveNumber reaches lR.waves(), the level counts as done
-        // and the game returns to the map menu, where lockLevel unlocks maps based on currentMap.
+        // and the game returns to the map menu, where lockLevel unlocks maps based on finishedMap.
         if (waveNumber < lR.waves())
         {
             // No monsters are produced while the pause counter still shows seconds left.
@@ -1307,6 +1301,7 @@ public class Spieleverwaltung extends Actor
             {
                 stopUpgrademenue();
             }
+            finishedMap = currentMap;
             startMapmenue();
         }
     }
@@ -1612,33 +1607,33 @@ public class Spieleverwaltung extends Actor
         mapmenue.lockButton(8);
 
         // Each finished map unlocks the one after it. map7 and map8 both unlock every map.
-        if (currentMap == map1)
+        if (finishedMap == map1)
         {
             mapmenue.unlockButton(2);
         }
-        else if (currentMap == map2)
+        else if (finishedMap == map2)
         {
             mapmenue.unlockButton(2); mapmenue.unlockButton(3);
         }
-        else if (currentMap == map3)
+        else if (finishedMap == map3)
         {
             mapmenue.unlockButton(2); mapmenue.unlockButton(3); mapmenue.unlockButton(4);
         }
-        else if (currentMap == map4)
+        else if (finishedMap == map4)
         {
             mapmenue.unlockButton(2); mapmenue.unlockButton(3); mapmenue.unlockButton(4); mapmenue.unlockButton(5);
         }
-        else if (currentMap == map5)
+        else if (finishedMap == map5)
         {
             mapmenue.unlockButton(2); mapmenue.unlockButton(3); mapmenue.unlockButton(4); mapmenue.unlockButton(5);
             mapmenue.unlockButton(6);
         }
-        else if (currentMap == map6)
+        else if (finishedMap == map6)
         {
             mapmenue.unlockButton(2); mapmenue.unlockButton(3); mapmenue.unlockButton(4); mapmenue.unlockButton(5);
             mapmenue.unlockButton(6); mapmenue.unlockButton(7);
         }
-        else if (currentMap == map7 || currentMap == map8)
+        else if (finishedMap == map7 || finishedMap == map8)
         {
             mapmenue.unlockButton(2); mapmenue.unlockButton(3); mapmenue.unlockButton(4); mapmenue.unlockButton(5);
             mapmenue.unlockButton(6); mapmenue.unlockButton(7); mapmenue.unlockButton(8);

@@ -412,11 +412,11 @@ public class TeD_World extends World
      */
     
     public static int pixToCell(int X){
-        // Because PIX is a double, X/PIX is a floating-point division, and ceil then maps onto
-        // 1-based cells. Pixels 1 to 61 give cell 1, 62 to 122 give cell 2, and 793 gives cell 13.
-        // Pixel 0 gives cell 0, and pixels past 793 give cells above NY, so callers get values
-        // outside 1..NY for those inputs.
-        return (int) Math.ceil(X/PIX);
+        // Because PIX is a double, X/PIX is a floating-point division, and floor plus 1 maps onto
+        // 1-based cells as cellToPixD does. Pixels 0 to 60 give cell 1, 61 to 121 give cell 2, and
+        // 792 gives cell 13. Pixels from 793 on give cells above NY, so callers get values outside
+        // 1..NY for those inputs.
+        return (int) Math.floor(X/PIX) + 1;
     }
     
 }

@@ -116,9 +116,9 @@ public class Towers extends Actor
         aniNord.act();
         aniWest.act();
 
-        // The direction image is chosen again only while the frame shown is not the current east
-        // frame.
-        if(getImage() != aniOst.getImage()){          //only update the image if the current east frame is not shown
+        // The direction image is chosen again unless the current east frame is shown and east is
+        // still the direction needed.
+        if(getImage() != aniOst.getImage() || getImageSektor() != 2){          //only update the image if the current east frame is not shown and needed
 
             if (getImageSektor() == 1){                 //Get the Image, if tower needs North
                 setImage(aniNord.getImage());

@@ -44,6 +44,13 @@ public class LevelTest
         assertEquals(1, Spieleverwaltung.getLife());
         assertFalse(s.sv.mapmenue.getLockedButtonStatus(2));
         assertTrue(s.sv.mapmenue.getLockedButtonStatus(3));
+
+        // Map 2 stays open when the map menu is opened again from the main menu.
+        s.frames(1);
+        s.click(400, 250);
+        s.click(519, 380);
+        assertFalse(s.sv.mapmenue.getLockedButtonStatus(2));
+        assertTrue(s.sv.mapmenue.getLockedButtonStatus(3));
     }
 
     @Test

@@ -45,6 +45,9 @@ public class StartTest
         assertEquals(200, Spieleverwaltung.getMoney());
         assertArrayEquals(new Map(1).map, Spieleverwaltung.map0.map);
         assertArrayEquals(new Map(1).map, new Map(0).map);
+        // Choosing map 1 does not finish it: map 2 stays locked.
+        s.click(519, 380);
+        assertTrue(s.sv.mapmenue.getLockedButtonStatus(2));
     }
 
     @Test

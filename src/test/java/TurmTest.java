@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import greenfoot.Runner;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
@@ -14,7 +15,7 @@ import org.junit.Test;
 public class TurmTest
 {
     @Test
-    public void aTowerIsBuiltOnGrassOnlyPaidOnceAndSaved()
+    public void aTowerIsBuiltOnGrassOnlyPaidOnceAndSaved() throws Exception
     {
         Spiel s = Spiel.aufKarte1();
         Menue bau = s.sv.baumenue;
@@ -41,6 +42,22 @@ public class TurmTest
         s.frames(30);
         assertEquals(50, Spieleverwaltung.getMoney());
         assertEquals(18, new Map(0).map[3][3]);
+
+        // At a slow speed, with more than 100 ms between frames, a click is still seen once.
+        s.setzeGeld(400);
+        Runner.click(864, 383);
+        Runner.mouseMove(s.world, Spiel.m(6), Spiel.m(2));
+        for (int i = 0; i < 6; i++)
+        {
+            s.frames(1);
+            Thread.sleep(110);
+            if (i == 3)
+            {
+                Runner.click(Spiel.m(6), Spiel.m(2));
+            }
+        }
+        assertEquals(2, s.alle(TowerOne.class).size());
+        assertTrue(s.alle(Picture.class).isEmpty());
     }
 
     @Test
@@ -66,6 +83,9 @@ public class TurmTest
         s.baue(2, 4, 4);
         int score = Spieleverwaltung.getScore();
         assertTrue(s.bis(() -> !s.alle(Munition.class).isEmpty(), 29 * 10 + 200));
+        Towers t = s.alle(Towers.class).get(0);
+        s.frames(1);
+        assertFalse(Arrays.asList(t.aniOst.bilder).contains(t.getImage()));
         assertTrue(s.bis(() -> !s.alle(Bar.class).isEmpty(), 60));
         assertTrue(s.bis(() -> Spieleverwaltung.getScore() > score, 400));
         assertEquals(score + 100, Spieleverwaltung.getScore());
