@@ -185,7 +185,7 @@ public class Map extends Actor
     private void readMap(int n)
     {
         // Levels are read from maps/mapN.txt as 169 numbers in row-major order.
-        String mapName = new String("maps/map" + n + ".txt");    
+        String mapName = "maps/map" + n + ".txt";    
         Reader r = new Reader(mapName);      
         
         for(int i = 0; i < 13; i++)

@@ -69,28 +69,23 @@ public class TowerThree extends Towers{
 			gN[1] = TeD_World.B_T6_AN_1;
 			// Level 2 frames use a fixed duration of 1000 instead of deriving it from the
 			// interval.
-			Animation hilf1 = new Animation(2, gN, 1000);
-			aniNord = hilf1;
+			aniNord = new Animation(2, gN, 1000);
 			GreenfootImage [] gS = new GreenfootImage[2];
 			gS[0] = TeD_World.B_T6_AS_0;
 			gS[1] = TeD_World.B_T6_AS_1;
-			Animation hilf2 = new Animation(2, gS, 1000);
-			aniSued = hilf2;
+			aniSued = new Animation(2, gS, 1000);
 			GreenfootImage [] gW = new GreenfootImage[2];
 			gW[0] = TeD_World.B_T6_AW_0;
 			gW[1] = TeD_World.B_T6_AW_1;
-			Animation hilf3 = new Animation(2, gW, 1000);
-			aniWest = hilf3;
+			aniWest = new Animation(2, gW, 1000);
 			GreenfootImage [] gO = new GreenfootImage[2];
 			gO[0] = TeD_World.B_T6_AO_0;
 			gO[1] = TeD_World.B_T6_AO_1;
-			Animation hilf4 = new Animation(2, gO, 1000);
-			aniOst = hilf4;
+			aniOst = new Animation(2, gO, 1000);
 			GreenfootImage[] gM = new GreenfootImage[1];
 			// An empty munition image makes level 2 shots invisible.
 			gM[0] = TeD_World.LEER;
-			Animation hilf5 = new Animation(1, gM, 1000);
-			aniMun = hilf5;
+			aniMun = new Animation(1, gM, 1000);
 
 			// Stores code 42 in the cell 53 pixels below the tower and redraws the map; level 3
 			// uses 52.
@@ -115,33 +110,28 @@ public class TowerThree extends Towers{
 			gN[2] = TeD_World.B_T9_AN_2;
 			gN[3] = TeD_World.B_T9_AN_3;
 			// 1400*19/80 = 332 per frame at level 3.
-			Animation hilf6 = new Animation(4, gN, towerShotIntervall*19/80);
-			aniNord = hilf6;
+			aniNord = new Animation(4, gN, towerShotIntervall*19/80);
 			GreenfootImage [] gS = new GreenfootImage[4];
 			gS[0] = TeD_World.B_T9_AS_0;
 			gS[1] = TeD_World.B_T9_AS_1;
 			gS[2] = TeD_World.B_T9_AS_2;
 			gS[3] = TeD_World.B_T9_AS_3;
-			Animation hilf7 = new Animation(4, gS, towerShotIntervall*19/80);
-			aniSued = hilf7;
+			aniSued = new Animation(4, gS, towerShotIntervall*19/80);
 			GreenfootImage [] gW = new GreenfootImage[4];
 			gW[0] = TeD_World.B_T9_AW_0;
 			gW[1] = TeD_World.B_T9_AW_1;
 			gW[2] = TeD_World.B_T9_AW_2;
 			gW[3] = TeD_World.B_T9_AW_3;
-			Animation hilf8 = new Animation(4, gW, towerShotIntervall*19/80);
-			aniWest = hilf8;
+			aniWest = new Animation(4, gW, towerShotIntervall*19/80);
 			GreenfootImage [] gO = new GreenfootImage[4];
 			gO[0] = TeD_World.B_T9_AO_0;
 			gO[1] = TeD_World.B_T9_AO_1;
 			gO[2] = TeD_World.B_T9_AO_2;
 			gO[3] = TeD_World.B_T9_AO_3;
-			Animation hilf9 = new Animation(4, gO, towerShotIntervall*19/80);
-			aniOst = hilf9;
+			aniOst = new Animation(4, gO, towerShotIntervall*19/80);
 			GreenfootImage [] gM = new GreenfootImage[1];
 			gM[0] = TeD_World.B_MUN_5;
-			Animation hilf0 = new Animation(1, gM, 100);
-			aniMun = hilf0;
+			aniMun = new Animation(1, gM, 100);
 			Spieleverwaltung.map0.map[TeD_World.pixToCell(getY()+53)-1][TeD_World.pixToCell(getX())-1] = 52;
 			TeD_World.SPIELEVERWALTUNG.druckeKarte(Spieleverwaltung.map0);
 			

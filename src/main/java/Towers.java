@@ -392,7 +392,7 @@ public class Towers extends Actor
 
             LGS[1][0] =  Math.pow( Math.abs(getX()-virtuelEndPoint.getX()),2 );
             LGS[1][1] =  Math.abs(getX()-virtuelEndPoint.getX());
-            LGS[1][2] =  -Math.abs( (double) (getY()-virtuelEndPoint.getY()) ) - turmhöhe;
+            LGS[1][2] =  -Math.abs( getY()-virtuelEndPoint.getY() ) - turmhöhe;
         }
     }
 
@@ -537,8 +537,7 @@ public class Towers extends Actor
         // length. It needs coeffA to be nonzero, and the result is truncated to int.
         double hilf1 = (            Math.sqrt(Math.pow( (2*coeffA*0),2 )+1)*(2*coeffA*0+coeffB)            +            Math.sinh(2*coeffA*0+coeffB)             )/( 4*coeffA );
         double hilf2 = (            Math.sqrt(Math.pow( (2*coeffA*dx),2 )+1)*( 2*coeffA*dx+coeffB )            +            Math.sinh(2*coeffA*dx+coeffB)           )/( 4*coeffA );
-        double erg = hilf2 - hilf1;
-        return (int)erg;
+        return (int)(hilf2 - hilf1);
     }
 
     /**
@@ -566,8 +565,7 @@ public class Towers extends Actor
      */
     private double getWinkel(){
         // Same angle as in shot(): from 0 to π/2, with no sign.
-        double angle = Math.atan( (double) Math.abs(getY()-virtuelEndPoint.getY())/Math.abs(getX()-virtuelEndPoint.getX()) ) ;
-        return angle;
+        return Math.atan( (double) Math.abs(getY()-virtuelEndPoint.getY())/Math.abs(getX()-virtuelEndPoint.getX()) ) ;
     }   
 
     public int getKosten(){   return this.towerMoney;   } 
