@@ -61,7 +61,7 @@ public class Clock extends Drawing
      */
     public int getSeconds()
     {
-        return Math.max(0, sekunden - frames / 29);
+        return Math.max(0, sekunden - frames / Spieleverwaltung.startFPS);
     }
 
     public boolean timeUp()

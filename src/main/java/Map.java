@@ -6,7 +6,7 @@ import greenfoot.GreenfootImage;
  */
 public class Map extends Actor
 {
-    public int[][] map = new int[13][13];
+    public int[][] map = new int[(int) TeD_World.NY][(int) TeD_World.NX];
     
     /**
      * Konstruktor der Klasse
@@ -23,12 +23,12 @@ public class Map extends Actor
     public GreenfootImage printMap()
     {
         // The image is 793 by 793 pixels for the 13 by 13 grid of cells.
-        GreenfootImage back = new GreenfootImage(793, 793);
+        GreenfootImage back = new GreenfootImage((int) TeD_World.X, (int) TeD_World.Y);
         int hilf = 0;
         
-        for(int i = 0; i < 13; i++)
+        for(int i = 0; i < TeD_World.NY; i++)
         {
-            for(int j = 0; j < 13; j++)
+            for(int j = 0; j < TeD_World.NX; j++)
             {
                 hilf = map[i][j];
                 if(hilf == 0)
@@ -188,9 +188,9 @@ public class Map extends Actor
         String mapName = "maps/map" + n + ".txt";    
         Reader r = new Reader(mapName);      
         
-        for(int i = 0; i < 13; i++)
+        for(int i = 0; i < TeD_World.NY; i++)
         {
-            for(int j = 0; j < 13; j++)
+            for(int j = 0; j < TeD_World.NX; j++)
             {
                 map[i][j] = r.readInt();
             }

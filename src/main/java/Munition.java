@@ -9,8 +9,8 @@ import java.util.List;
 public class Munition extends Actor{
 
 	
-	double rechterRand = 793.0;
-	double untererRand = 793.0;
+	double rechterRand = TeD_World.X;
+	double untererRand = TeD_World.Y;
 	
 	private boolean hasIntersected = false;
 
@@ -133,7 +133,7 @@ public class Munition extends Actor{
 					kill(false);
 					return;
 				}
-				// getX() is an int compared to the double 793.0, so 791, 792 and 793 match
+				// getX() is an int compared to the double 793.0 of TeD_World.X, so 791, 792 and 793 match
 				// exactly.
 				if(getX() == rechterRand ||
 					getX() == rechterRand-1 ||

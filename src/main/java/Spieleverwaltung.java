@@ -29,7 +29,7 @@ public class Spieleverwaltung extends Actor
     private Map map6 = new Map(6);
     private Map map7 = new Map(7);
     private Map map8 = new Map(8);
-    public boolean buyProzess[][] = new boolean[13][13]; // boolean-Array fuer Spieleverwaltung
+    public boolean buyProzess[][] = new boolean[(int) TeD_World.NY][(int) TeD_World.NX]; // boolean-Array fuer Spieleverwaltung
     private Map currentMap;
     private Map finishedMap; // zuletzt zu Ende gespielte Karte
     private static int money, life; // Waehrung, Leben
@@ -98,9 +98,9 @@ public class Spieleverwaltung extends Actor
         if (ersterDurchlauf)
         {
             // Clears the purchase grid, which is 13x13 like the map.
-            for (int i = 0; i < 13; i++) //Fuellung des Spieleverwaltungsarrays
+            for (int i = 0; i < TeD_World.NY; i++) //Fuellung des Spieleverwaltungsarrays
             {
-                for (int j = 0; j < 13; j++)
+                for (int j = 0; j < TeD_World.NX; j++)
                 {
                     buyProzess[i][j] = false;
                 }
@@ -171,9 +171,9 @@ public class Spieleverwaltung extends Actor
                 money = lR.getMoney();
                 life = lR.getLife();
 
-                for (int i = 0; i < 13; i++)
+                for (int i = 0; i < TeD_World.NY; i++)
                 {
-                    for (int j = 0; j < 13; j++)
+                    for (int j = 0; j < TeD_World.NX; j++)
                     {
                         // Copies the selected map into the display map map0. map0.map is indexed
                         // [row][column], while getMap takes the column first, so the arguments are
@@ -203,9 +203,9 @@ public class Spieleverwaltung extends Actor
                 money = lR.getMoney();
                 life = lR.getLife();
 
-                for (int i = 0; i < 13; i++)
+                for (int i = 0; i < TeD_World.NY; i++)
                 {
-                    for (int j = 0; j < 13; j++)
+                    for (int j = 0; j < TeD_World.NX; j++)
                     {
                         map0.map[i][j] = map2.getMap(j, i);
                     }
@@ -224,9 +224,9 @@ public class Spieleverwaltung extends Actor
                 money = lR.getMoney();
                 life = lR.getLife();
 
-                for (int i = 0; i < 13; i++)
+                for (int i = 0; i < TeD_World.NY; i++)
                 {
-                    for (int j = 0; j < 13; j++)
+                    for (int j = 0; j < TeD_World.NX; j++)
                     {
                         map0.map[i][j] = map3.getMap(j, i);
                     }
@@ -246,9 +246,9 @@ public class Spieleverwaltung extends Actor
                 money = lR.getMoney();
                 life = lR.getLife();
 
-                for (int i = 0; i < 13; i++)
+                for (int i = 0; i < TeD_World.NY; i++)
                 {
-                    for (int j = 0; j < 13; j++)
+                    for (int j = 0; j < TeD_World.NX; j++)
                     {
                         map0.map[i][j] = map4.getMap(j, i);
                     }
@@ -268,9 +268,9 @@ public class Spieleverwaltung extends Actor
                 money = lR.getMoney();
                 life = lR.getLife();
 
-                for (int i = 0; i < 13; i++)
+                for (int i = 0; i < TeD_World.NY; i++)
                 {
-                    for (int j = 0; j < 13; j++)
+                    for (int j = 0; j < TeD_World.NX; j++)
                     {
                         map0.map[i][j] = map5.getMap(j, i);
                     }
@@ -290,9 +290,9 @@ public class Spieleverwaltung extends Actor
                 money = lR.getMoney();
                 life = lR.getLife();
 
-                for (int i = 0; i < 13; i++)
+                for (int i = 0; i < TeD_World.NY; i++)
                 {
-                    for (int j = 0; j < 13; j++)
+                    for (int j = 0; j < TeD_World.NX; j++)
                     {
                         map0.map[i][j] = map6.getMap(j, i);
                     }
@@ -311,9 +311,9 @@ public class Spieleverwaltung extends Actor
                 money = lR.getMoney();
                 life = lR.getLife();
 
-                for (int i = 0; i < 13; i++)
+                for (int i = 0; i < TeD_World.NY; i++)
                 {
-                    for (int j = 0; j < 13; j++)
+                    for (int j = 0; j < TeD_World.NX; j++)
                     {
                         map0.map[i][j] = map7.getMap(j, i);
                     }
@@ -333,9 +333,9 @@ public class Spieleverwaltung extends Actor
                 money = lR.getMoney();
                 life = lR.getLife();
 
-                for (int i = 0; i < 13; i++)
+                for (int i = 0; i < TeD_World.NY; i++)
                 {
-                    for (int j = 0; j < 13; j++)
+                    for (int j = 0; j < TeD_World.NX; j++)
                     {
                         map0.map[i][j] = map8.getMap(j, i);
                     }
@@ -510,7 +510,7 @@ public class Spieleverwaltung extends Actor
             if (mouse != null)
             {
                 // The preview image only follows the mouse inside the play field, left of x 793.
-                if (mouse.getX() < 793)
+                if (mouse.getX() < TeD_World.X)
                 {
                     pic.setLocation(mouse.getX(), mouse.getY());
                 }
@@ -527,7 +527,7 @@ public class Spieleverwaltung extends Actor
                 buyTowerOne = false;
                 // x values of 793 and above lie outside the 13x13 play field, so no cell is
                 // written for clicks there.
-                if (mouse.getX() < 793)
+                if (mouse.getX() < TeD_World.X)
                 {
                     // pixToCell returns a 1-based cell number, so 1 is subtracted to get the array
                     // index. Code 18 marks a TowerOne, and builtTowers turns it into an actor.
@@ -541,7 +541,7 @@ public class Spieleverwaltung extends Actor
             if (buyTowerTwo) // 2.Turm
             {
                 buyTowerTwo = false;
-                if (mouse.getX() < 793)
+                if (mouse.getX() < TeD_World.X)
                 {
                     // Code 19 marks a TowerTwo cell.
                     map0.map[TeD_World.pixToCell(mouse.getY()) - 1][TeD_World.pixToCell(mouse.getX()) - 1] = 19;
@@ -553,7 +553,7 @@ public class Spieleverwaltung extends Actor
             if (buyTowerThree) // 3.Turm
             {
                 buyTowerThree = false;
-                if (mouse.getX() < 793)
+                if (mouse.getX() < TeD_World.X)
                 {
                     // Code 20 marks a TowerThree cell.
                     map0.map[TeD_World.pixToCell(mouse.getY()) - 1][TeD_World.pixToCell(mouse.getX()) - 1] = 20;
@@ -565,7 +565,7 @@ public class Spieleverwaltung extends Actor
             if (buyWegelagerer1) // 1.Wegelagerer 
             {
                 buyWegelagerer1 = false;
-                if (mouse.getX() < 793)
+                if (mouse.getX() < TeD_World.X)
                 {
                     // The odd code (91, 93, 95) records that the cell held tile 1 before, and the
                     // even code that it held anything else. deleteWegelagerer uses this to restore
@@ -583,7 +583,7 @@ public class Spieleverwaltung extends Actor
             if (buyWegelagerer2) // 2.Wegelagerer 
             {
                 buyWegelagerer2 = false;
-                if (mouse.getX() < 793)
+                if (mouse.getX() < TeD_World.X)
                 {
                     if(map0.map[TeD_World.pixToCell(mouse.getY()) - 1][TeD_World.pixToCell(mouse.getX()) - 1] == 1){
                         map0.map[TeD_World.pixToCell(mouse.getY()) - 1][TeD_World.pixToCell(mouse.getX()) - 1] = 93;
@@ -598,7 +598,7 @@ public class Spieleverwaltung extends Actor
             if (buyWegelagerer3) // 3.Wegelagerer 
             {
                 buyWegelagerer3 = false;
-                if (mouse.getX() < 793)
+                if (mouse.getX() < TeD_World.X)
                 {
                     if(map0.map[TeD_World.pixToCell(mouse.getY()) - 1][TeD_World.pixToCell(mouse.getX()) - 1] == 1){
                         map0.map[TeD_World.pixToCell(mouse.getY()) - 1][TeD_World.pixToCell(mouse.getX()) - 1] = 95;
@@ -685,8 +685,8 @@ public class Spieleverwaltung extends Actor
      */
     private void builtTowers()
     {
-        for(int i = 0; i<13; i++){ 
-            for (int j = 0; j<13; j++){
+        for(int i = 0; i<TeD_World.NY; i++){ 
+            for (int j = 0; j<TeD_World.NX; j++){
                 int hilf = map0.map[i][j];
                 // Towers stand 53 px above their cell centre, so the lookup uses the same offset.
                 // Otherwise it would miss an existing tower and add a second one.
@@ -905,7 +905,7 @@ public class Spieleverwaltung extends Actor
             getWorld().setBackground(TeD_World.B_BUILDMENUE);
             // The pause counter is shown in the side panel at x 918, y 743, next to the 793 px
             // wide play field.
-            getWorld().addObject(pauseCounter, 793 + 125, 793 - 50);
+            getWorld().addObject(pauseCounter, (int) TeD_World.X + 125, (int) TeD_World.Y - 50);
             getWorld().addObject(lifeString, 900, 231);
             getWorld().addObject(moneyString, 900, 281);
             getWorld().addObject(scoreString, 900, 186);
@@ -988,7 +988,7 @@ public class Spieleverwaltung extends Actor
             lifeString = new Strings(getLife() + "", 20, 4);
             moneyString = new Strings(getMoney() + "€", 20, 3);
             getWorld().setBackground(TeD_World.B_UPGRADEDMENUE);
-            getWorld().addObject(pauseCounter, 793 + 125, 793 - 50);
+            getWorld().addObject(pauseCounter, (int) TeD_World.X + 125, (int) TeD_World.Y - 50);
             getWorld().addObject(lifeString, 900, 231);
             getWorld().addObject(moneyString, 900, 281);
             getWorld().addObject(scoreString, 900, 186);
@@ -1157,9 +1157,9 @@ public class Spieleverwaltung extends Actor
      */
     private void printRaster(boolean b)
     { 
-        for (int i = 0; i < 13; i++)
+        for (int i = 0; i < TeD_World.NY; i++)
         {
-            for (int j = 0; j < 13; j++)
+            for (int j = 0; j < TeD_World.NX; j++)
             {
                 // One Raster actor is placed per cell, 169 in total, at the same centres that
                 // builtTowers uses.
@@ -1177,9 +1177,9 @@ public class Spieleverwaltung extends Actor
         // All Raster actors in the world are removed, not only those from the last printRaster
         // call.
         List l = getWorld().getObjects(Raster.class);
-        for (int i = 0; i < 13; i++)
+        for (int i = 0; i < TeD_World.NY; i++)
         {
-            for (int j = 0; j < 13; j++)
+            for (int j = 0; j < TeD_World.NX; j++)
             {
                 getWorld().removeObjects(l);
             }
@@ -1208,10 +1208,10 @@ public class Spieleverwaltung extends Actor
     public void waveMaker(int anzahlMonster, int intervallMonster, String monster)
     {
         Actor monsterNumber = null;
-        // Converts the spawn interval from milliseconds to frames, assuming 29 frames per second
-        // (the same value as startFPS). Integer division truncates, so 1500 ms gives 1500 * 29 /
-        // 1000 = 43 frames and 30 ms gives 0 frames.
-        int intervallInFrames = intervallMonster * 29 / 1000;
+        // Converts the spawn interval from milliseconds to frames at startFPS, 29 frames per
+        // second. Integer division truncates, so 1500 ms gives 1500 * 29 / 1000 = 43 frames and
+        // 30 ms gives 0 frames.
+        int intervallInFrames = intervallMonster * startFPS / 1000;
 
         if (monster.equals("MonsterOne"))
         {
@@ -1255,7 +1255,7 @@ public class Spieleverwaltung extends Actor
             n = 0;
             waveNumber++;
             deleteWegelagerer();
-            getWorld().addObject(pauseCounter, 793 + 125, 793 - 50);
+            getWorld().addObject(pauseCounter, (int) TeD_World.X + 125, (int) TeD_World.Y - 50);
             pauseCounterTimeOver = false;
             pauseCounter.resetClock();
         }
@@ -1312,9 +1312,9 @@ public class Spieleverwaltung extends Actor
     public int startX()
     {
         int hilf = 0;
-        for (int i = 0; i < 13; i++)
+        for (int i = 0; i < TeD_World.NY; i++)
         {
-            for (int j = 0; j < 13; j++)
+            for (int j = 0; j < TeD_World.NX; j++)
             {
                 // Scans row by row for tile 7, the spawn cell. If the map has no tile 7, the
                 // method returns 0.
@@ -1335,9 +1335,9 @@ public class Spieleverwaltung extends Actor
     public int startY()
     {
         int hilf = 0;
-        for (int i = 0; i < 13; i++)
+        for (int i = 0; i < TeD_World.NY; i++)
         {
-            for (int j = 0; j < 13; j++)
+            for (int j = 0; j < TeD_World.NX; j++)
             {
                 hilf = map0.getMap(j, i);
                 if (hilf == 7)

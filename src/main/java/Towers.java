@@ -286,7 +286,7 @@ public class Towers extends Actor
     {      
         // The interval is turned into frames at 29 frames per second, for example 1500 ms gives 43
         // frames. The check below needs exact equality.
-        int intervallInFrames = towerShotIntervall*29/1000;          //shot interval converted to frames
+        int intervallInFrames = towerShotIntervall*Spieleverwaltung.startFPS/1000;          //shot interval converted to frames
         if ( intervallCountdown.getFrames() == intervallInFrames )  {
 
             // The points are removed and added again so that they are in the world before

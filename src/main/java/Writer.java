@@ -17,8 +17,8 @@ public class Writer extends Actor {
 	public void printMap(int n){
 		try {
 			PrintWriter p = new PrintWriter("maps/map" + n + ".txt");
-			for(int i = 0; i < 13; i++){
-				for(int j = 0; j < 13; j++){
+			for(int i = 0; i < TeD_World.NY; i++){
+				for(int j = 0; j < TeD_World.NX; j++){
 					p.print(map[i][j] + " ");
 				}
 				p.println();
