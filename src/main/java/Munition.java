@@ -61,7 +61,7 @@ public class Munition extends Actor{
 	public Munition(double A, double B, double C, Point D, 
 			double W, double X, double Y, 
 			int S, 
-			Monsters m, int sP, int sG, int R, Animation i){
+			Monsters m, int sP, int sG, int R, Animation ani){
 		a = A;
 		b = B;
 		c = C;
@@ -74,7 +74,7 @@ public class Munition extends Actor{
 		shotPower = sP;
 		geschwind = sG;
 		radius = R;
-		animation = i;
+		animation = ani;
 	}
 	
 	public void act() {

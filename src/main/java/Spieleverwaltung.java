@@ -1207,7 +1207,7 @@ public class Spieleverwaltung extends Actor
      */
     public void waveMaker(int anzahlMonster, int intervallMonster, String monster)
     {
-        Actor monsterNumber = null;
+        Actor newMonster = null;
         // Converts the spawn interval from milliseconds to frames at startFPS, 29 frames per
         // second. Integer division truncates, so 1500 ms gives 1500 * 29 / 1000 = 43 frames and
         // 30 ms gives 0 frames.
@@ -1215,27 +1215,27 @@ public class Spieleverwaltung extends Actor
 
         if (monster.equals("MonsterOne"))
         {
-            monsterNumber = new MonsterOne();
+            newMonster = new MonsterOne();
         }
         else
         if (monster.equals("MonsterTwo"))
         {
-            monsterNumber = new MonsterTwo();
+            newMonster = new MonsterTwo();
         }
         else
         if (monster.equals("MonsterThree"))
         {
-            monsterNumber = new MonsterThree();
+            newMonster = new MonsterThree();
         }
         else
         if (monster.equals("MonsterFour"))
         {
-            monsterNumber = new MonsterFour();
+            newMonster = new MonsterFour();
         }
         else
         if (monster.equals("MonsterFive"))
         {
-            monsterNumber = new MonsterFive();
+            newMonster = new MonsterFive();
         }
 
         // A monster spawns only when the countdown equals the frame interval exactly, and setClock
@@ -1244,7 +1244,7 @@ public class Spieleverwaltung extends Actor
         if (intervallCountdown.getFrames() == intervallInFrames && anzahlMonster > n)
         {
 
-            getWorld().addObject(monsterNumber, startX(), startY());
+            getWorld().addObject(newMonster, startX(), startY());
             intervallCountdown.setClock();
             n++;
 

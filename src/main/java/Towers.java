@@ -41,7 +41,6 @@ public class Towers extends Actor
      */
     static Monsters selectedMonster = null;                    
 
-    //*******************************************************************************|CALCULATE A SOLUTION !
     protected int turmhöhe;                                      //Tower offset to spawn a shot
     protected int turmhöheAbs;
 
@@ -60,13 +59,14 @@ public class Towers extends Actor
     private double winkel = 0;
     private double coeffA = 0;
     private double coeffB = 0;
-    /**
-     * LGS rows 0 and 1 hold the two equations, row 2 is row 0 scaled, and row 3 is their sum.
-     */
-    private double coeffC = 0;  public int getTowerLevel(){ return this.towerLevel; }
+    private double coeffC = 0;
+    public int getTowerLevel(){ return this.towerLevel; }
 
     // LGS[q][s] --> q->zeile[0-3], s->spalte[0-2]
     // LGS[0] erste Gleichung, LGS[1] zweite Gleichung
+    /**
+     * LGS rows 0 and 1 hold the two equations, row 2 is row 0 scaled, and row 3 is their sum.
+     */
     private double[][] LGS = new double[4][3];        // Lösungsvariablen für LGS(LinearesGleichungsSystem)
 
     /**
