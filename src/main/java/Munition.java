@@ -133,8 +133,8 @@ public class Munition extends Actor{
 					kill(false);
 					return;
 				}
-				// getX() is an int compared to the double 793.0 of TeD_World.X, so 791, 792 and 793 match
-				// exactly.
+				// getX() is an int compared to the double TeD_World.X, 793.0, so 791, 792 and 793
+				// match exactly.
 				if(getX() == rechterRand ||
 					getX() == rechterRand-1 ||
 					getX() == rechterRand-2){

@@ -116,19 +116,15 @@ public class Towers extends Actor
         aniNord.act();
         aniWest.act();
 
-        // The direction image is chosen again unless the current east frame is shown and east is
-        // still the direction needed.
-        if(getImage() != aniOst.getImage() || getImageSektor() != 2){          //only update the image if the current east frame is not shown and needed
-
-            if (getImageSektor() == 1){                 //Get the Image, if tower needs North
-                setImage(aniNord.getImage());
-            } else if(getImageSektor() == 2){                //Get the Image, if tower needs East
-                setImage(aniOst.getImage());
-            } else if(getImageSektor() == 3){                //Get the Image, if tower needs South
-                setImage(aniSued.getImage());
-            } else {                                  //Get the Image, if tower needs West
-                setImage(aniWest.getImage());
-            }
+        // The tower shows the current frame of the direction it needs.
+        if (getImageSektor() == 1){                 //Get the Image, if tower needs North
+            setImage(aniNord.getImage());
+        } else if(getImageSektor() == 2){                //Get the Image, if tower needs East
+            setImage(aniOst.getImage());
+        } else if(getImageSektor() == 3){                //Get the Image, if tower needs South
+            setImage(aniSued.getImage());
+        } else {                                  //Get the Image, if tower needs West
+            setImage(aniWest.getImage());
         }
         max_Geschosshöhe_relativ = (int)(turmhöhe * shotFactor);
 
